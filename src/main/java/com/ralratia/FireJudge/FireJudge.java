@@ -38,6 +38,9 @@ public class FireJudge extends Cocos2dxActivity{
 		argsmap.put("event", "onCreate");
 		argsmap.put("activity", this);
 		_sdk.sendToSDK(argsmap);
+		
+		ActivityCompat.requestPermissions(this,
+				new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 	}
 
 	@Override
