@@ -1,4 +1,4 @@
-// Stand-in for QuickSDK, the channel login and payment SDK: logs each call it receives.
+// Stand-in for QuickSDK, the channel login and payment SDK: logs each call.
 package com.quicksdk;
 
 import android.app.Activity;

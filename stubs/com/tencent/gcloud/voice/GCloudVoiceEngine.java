@@ -6,9 +6,7 @@ import android.content.Context;
 
 public class GCloudVoiceEngine{
 
-	private static GCloudVoiceEngine _instance = new GCloudVoiceEngine();
-
-	public static GCloudVoiceEngine getInstance(){ return _instance; }
+	public static GCloudVoiceEngine getInstance(){ return new GCloudVoiceEngine(); }
 
 	public int init(Context context, Activity activity){ return 0; }
 }

@@ -142,10 +142,10 @@ public class FireJudge extends Cocos2dxActivity{
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// An empty grantResults, which a cancelled request yields, counts as a denial. Only the
-		// first result decides. On grant the QuickSDK is initialised; any other outcome asks again
-		// for both permissions with request code 1, whatever requestCode arrived.
-		if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		// Only the first result decides. On grant, or when the phone permission may not be asked for
+		// again, the QuickSDK is initialised; else both are asked for again with request code 1.
+		if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+				|| !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_PHONE_STATE")) {
 			// 快接入
 			Sdk.getInstance().init(this, "YOUR_QUICKSDK_PRODUCT_CODE", "YOUR_QUICKSDK_PRODUCT_KEY");
 		}

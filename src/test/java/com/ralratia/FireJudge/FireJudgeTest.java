@@ -69,14 +69,14 @@ public class FireJudgeTest{
 	}
 
 	private void answer(int requestCode, int... results){
-		Intent data = results.length == 0 ? null : new Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, PERMISSIONS)
-				.putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+		Intent data = results.length == 0 ? null : new Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
 		shadowOf(_activity).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, data);
 	}
 
 	@Test
 	public void permissionsAskedAgainUntilGrantedThenQuickSdkInit(){
 		assertAsked();
+		shadowOf(_activity.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[0], true);
 		answer(1);
 		assertAsked();
 		answer(5, PERMISSION_DENIED);
@@ -84,5 +84,13 @@ public class FireJudgeTest{
 		assertFalse(quickSdk().contains("init"));
 		answer(1, PERMISSION_GRANTED);
 		assertTrue(quickSdk().contains("init " + _activity + " YOUR_QUICKSDK_PRODUCT_CODE YOUR_QUICKSDK_PRODUCT_KEY"));
+	}
+
+	@Test
+	public void permanentDenialInitsQuickSdkWithoutAskingAgain(){
+		assertAsked();
+		answer(1, PERMISSION_DENIED);
+		assertNull(shadowOf(_activity).getNextStartedActivityForResult());
+		assertTrue(quickSdk().contains("init "));
 	}
 }
